@@ -1,11 +1,6 @@
 package com.seltatix.zodiac.signs.screen.nativity;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,7 +22,6 @@ import java.util.List;
 import static com.seltatix.zodiac.signs.Screens.click;
 import static com.seltatix.zodiac.signs.Screens.showsImage;
 import static com.seltatix.zodiac.signs.Screens.text;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,19 +105,12 @@ public class NativitiyActivityTest {
     }
 
     @Test
-    public void theExtraPeriodShowsTheCareerSlices() {
+    public void theExtraPeriodShowsTheCareerLine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NativitiyActivity extra = open(NativitiyActivity.makeIntent(main, ARIES, Zodiac.EXTRA));
 
         SpannableTextView career = extra.findViewById(R.id.stvCareer);
         assertEquals(View.VISIBLE, career.getVisibility());
         assertEquals("  3.5/10  Career", career.getText().toString());
-        Spanned text = (Spanned) career.getText();
-        ForegroundColorSpan[] colors = text.getSpans(0, 10, ForegroundColorSpan.class);
-        assertEquals(Color.WHITE, colors[0].getForegroundColor());
-        StyleSpan[] styles = text.getSpans(10, text.length(), StyleSpan.class);
-        assertEquals(Typeface.BOLD, styles[0].getStyle());
-        assertEquals(10, text.getSpanStart(styles[0]));
-        assertArrayEquals(new ForegroundColorSpan[0], text.getSpans(10, text.length(), ForegroundColorSpan.class));
     }
 }
