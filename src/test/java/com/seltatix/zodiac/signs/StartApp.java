@@ -27,6 +27,8 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         System.out.println("Started " + launcher.getSimpleName());
         System.out.println("Header: " + text(activity, R.id.tvTitle) + ", " + text(activity, R.id.tvDate));
+        System.out.println("Images: sign " + (Screens.showsImage(activity.findViewById(R.id.iv)) ? "shown" : "missing")
+                + ", symbol " + (Screens.showsImage(activity.findViewById(R.id.ivSym)) ? "shown" : "missing"));
         RecyclerView signs = activity.findViewById(R.id.rvSigns);
         signs.measure(0, 0);
         signs.layout(0, 0, 1000, 5000);
