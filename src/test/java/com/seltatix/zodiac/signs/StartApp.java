@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import static com.seltatix.zodiac.signs.Screens.showsImage;
+import static com.seltatix.zodiac.signs.Screens.text;
 
 /**
  * The README's start command: opens the launcher activity that the manifest names, under
@@ -27,8 +29,8 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         System.out.println("Started " + launcher.getSimpleName());
         System.out.println("Header: " + text(activity, R.id.tvTitle) + ", " + text(activity, R.id.tvDate));
-        System.out.println("Images: sign " + (Screens.showsImage(activity.findViewById(R.id.iv)) ? "shown" : "missing")
-                + ", symbol " + (Screens.showsImage(activity.findViewById(R.id.ivSym)) ? "shown" : "missing"));
+        System.out.println("Images: sign " + (showsImage(activity.findViewById(R.id.iv)) ? "shown" : "missing")
+                + ", symbol " + (showsImage(activity.findViewById(R.id.ivSym)) ? "shown" : "missing"));
         RecyclerView signs = activity.findViewById(R.id.rvSigns);
         signs.measure(0, 0);
         signs.layout(0, 0, 1000, 5000);
@@ -37,13 +39,5 @@ public class StartApp {
                     + " " + text(signs.getChildAt(i).findViewById(R.id.tvData))
                     + (signs.getChildAt(i).findViewById(R.id.ivPoint).getVisibility() == View.VISIBLE ? " [selected]" : ""));
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }
