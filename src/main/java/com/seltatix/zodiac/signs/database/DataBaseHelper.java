@@ -114,10 +114,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         cursor = myDataBase.rawQuery("SELECT version FROM version WHERE _id = \"1\"", null);
         cursor.moveToFirst();
         String versionBD = cursor.getString(cursor.getColumnIndex("version"));
-        // For example a stored "0" against VERSION "1" triggers a fresh copy over the open file.
+        // For example a stored "0" against VERSION "1" triggers a fresh copy once every handle on
+        // the file is closed.
         if (!versionBD.equals(VERSION)) {
             try {
-                this.getReadableDatabase();
+                this.close();
                 copyDataBase();
             } catch (IOException e) {
                 throw new Error("Error copying database");

@@ -335,6 +335,7 @@ public class DataRepository {
                 // Insert result is ignored; if it fails, new random values are generated on the
                 // next call.
                 mDataBaseHelper.getMyDataBase().insert(TABLE_STORE, null, values);
+                cursor.close();
             }
             mDataBaseHelper.closeDB();
         } catch (SQLException e) {

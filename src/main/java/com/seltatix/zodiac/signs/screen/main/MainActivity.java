@@ -50,6 +50,9 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
 
     private static final String TAG = "tag";
     public static final String ITEM_KEY = "item";
+    private static final String ZODIAC_KEY = "zodiac";
+    private static final String CATEGORY_KEY = "category";
+    private static final String TITLE_KEY = "title";
     public static final int RC_SUBSCRIBE = 111;
 
     @BindView(R.id.drawerLayout)
@@ -90,6 +93,8 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
         // reads it.
         if (savedInstanceState != null) {
             mTag = savedInstanceState.getString(ITEM_KEY);
+            category = savedInstanceState.getString(CATEGORY_KEY);
+            title = savedInstanceState.getString(TITLE_KEY);
         }
 
         setSupportActionBar(mToolbar);
@@ -110,9 +115,14 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
 
         List<Zodiac> zodiacList = mDataRepository.getZodiacList();
         // The list must not be empty, or get(0) throws IndexOutOfBoundsException. The first sign
-        // is the initial selection.
-        mZodiac = zodiacList.get(0);
+        // is the initial selection, unless a recreated screen restores the chosen one.
+        mZodiac = savedInstanceState != null
+                ? (Zodiac) savedInstanceState.getSerializable(ZODIAC_KEY) : zodiacList.get(0);
         RecyclerView.Adapter adapter = new ZodiacAdapter(this, this, zodiacList);
+        // A restored sign keeps its row highlighted in the drawer.
+        for (int i = 0; i < zodiacList.size(); i++) {
+            if (zodiacList.get(i).getId() == mZodiac.getId()) ((ZodiacAdapter) adapter).mSelected = i;
+        }
         mRvZodiac.setAdapter(adapter);
 
         initInterface();
@@ -263,6 +273,9 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(ITEM_KEY, mTag);
+        outState.putSerializable(ZODIAC_KEY, mZodiac);
+        outState.putString(CATEGORY_KEY, category);
+        outState.putString(TITLE_KEY, title);
     }
 
     @Override

@@ -35,9 +35,9 @@ class ZodiacAdapter extends RecyclerView.Adapter<BaseRecyclerHolder> {
     private final ClickListener mClickListener;
     /**
      * Adapter position of the highlighted row; starting at 0 means the first sign is selected
-     * before any tap.
+     * before any tap. MainActivity moves it to a sign restored after recreation.
      */
-    private int mSelected = 0;
+    int mSelected = 0;
 
     interface ClickListener {
         void click(Zodiac item);

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NativitiyActivityTest {
 
     private static final Zodiac ARIES =
-            new Zodiac(1, "Aries", "aries.png", "aries_sym.png", "aries_sym2.png", "2/21", "3/19");
+            new Zodiac(1, "Aries", "aries.png", "aries_sym.png", "aries_sym2.png", "3/21", "4/19");
 
     private static NativitiyActivity open(Intent intent) {
         return Robolectric.buildActivity(NativitiyActivity.class, intent).setup().get();

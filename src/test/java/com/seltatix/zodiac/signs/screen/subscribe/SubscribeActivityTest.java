@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.android.vending.billing.BillingService;
 import com.seltatix.zodiac.signs.R;
@@ -121,8 +123,29 @@ public class SubscribeActivityTest {
     }
 
     @Test
+    public void aScreenRecreatedBehindTheOfferKeepsTheSignAndOpensThePendingCategory() {
+        RecyclerView signs = mMain.findViewById(R.id.rvSigns);
+        click(signs.findViewHolderForAdapterPosition(4).itemView);
+        openCategory(R.id.btnLove);
+
+        mController.recreate();
+        mMain = mController.get();
+        assertEquals("Leo", text(mMain, R.id.tvTitle));
+        signs = mMain.findViewById(R.id.rvSigns);
+        assertEquals(View.VISIBLE, signs.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPoint).getVisibility());
+
+        mController.pause();
+        shadowOf(mMain).callOnActivityResult(MainActivity.RC_SUBSCRIBE, Activity.RESULT_OK, null);
+        mController.resume();
+        SubscribeNativityActivity love = Robolectric.buildActivity(SubscribeNativityActivity.class,
+                shadowOf(mMain).getNextStartedActivity()).setup().get();
+        assertEquals("Love", text(love, R.id.tvTitle));
+        assertEquals("Leo", text(love, R.id.tvZodiac));
+    }
+
+    @Test
     public void theCategoryScreensUpArrowClosesItAndItsMenuOpensSettings() {
-        Zodiac leo = new Zodiac(5, "Leo", "leo.png", "leo_sym.png", "leo_sym2.png", "6/23", "7/22");
+        Zodiac leo = new Zodiac(5, "Leo", "leo.png", "leo_sym.png", "leo_sym2.png", "7/23", "8/22");
         SubscribeNativityActivity love = Robolectric.buildActivity(SubscribeNativityActivity.class,
                 SubscribeNativityActivity.makeIntent(mMain, leo, Zodiac.LOVE, "Love")).setup().get();
         assertEquals("Leo loves with all the heart: generous in feelings, loyal to the one chosen.", text(love, R.id.tvText));

@@ -18,17 +18,17 @@ public class DateUtils {
 
         GregorianCalendar gCal = new GregorianCalendar();
         gCal.set(GregorianCalendar.DATE, Integer.valueOf(fromSplit[1]));
-        // The month number is passed unchanged, but Calendar months are zero-based, so "3" sets
-        // the fourth month; other fields keep the current date and time.
-        gCal.set(GregorianCalendar.MONTH, Integer.valueOf(fromSplit[0]));
+        // Calendar months are zero-based, so "3" sets the third month as 2; other fields keep the
+        // current date and time.
+        gCal.set(GregorianCalendar.MONTH, Integer.valueOf(fromSplit[0]) - 1);
         String fromDate = dateFormat.format(gCal.getTime());
 
         gCal = new GregorianCalendar();
         gCal.set(GregorianCalendar.DATE, Integer.valueOf(toSplit[1]));
-        gCal.set(GregorianCalendar.MONTH, Integer.valueOf(toSplit[0]));
+        gCal.set(GregorianCalendar.MONTH, Integer.valueOf(toSplit[0]) - 1);
         String toDate = dateFormat.format(gCal.getTime());
 
-        // Result looks like "29 Apr-20 May", with month names in the default locale.
+        // Result looks like "29 Mar-20 May", with month names in the default locale.
         return fromDate + "-" + toDate;
     }
 
