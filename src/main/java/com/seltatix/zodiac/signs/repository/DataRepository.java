@@ -41,7 +41,7 @@ public class DataRepository {
     private static final String IMAGE_COLUMN = "image";
 
     //Константы-названия колонок таблицы NATIVITY.
-    private static final String ZODIAC_ID_COILIMN = "zodiac_id";
+    private static final String ZODIAC_ID_COLUMN = "zodiac_id";
 
     private static final String LABEL_COLUMN = "label";
     private static final String LOVE_COLUMN = "love";
@@ -52,7 +52,7 @@ public class DataRepository {
     private static final String NUMBERS_COLUMN = "numbers";
     private static final String ID2_COLUMN = "id2";
     private static final String NATIVITY_COLUMN = "nativity";
-    private static final String COMATIBILITIES_COLUMN = "compatibilities";
+    private static final String COMPATIBILITIES_COLUMN = "compatibilities";
     private static final String COLORS_COLUMN = "colors";
 
 
@@ -145,7 +145,7 @@ public class DataRepository {
 
             // The column name is formatted straight into the SQL, so callers must pass a real
             // NATIVITY column name.
-            selectData = String.format("SELECT %s FROM %s WHERE %s = %d", nativityColumn, TABLE_NATIVITY, ZODIAC_ID_COILIMN, zodiac.getId());
+            selectData = String.format("SELECT %s FROM %s WHERE %s = %d", nativityColumn, TABLE_NATIVITY, ZODIAC_ID_COLUMN, zodiac.getId());
 
             cursor = mDataBaseHelper.cursorBack(selectData);
 
@@ -265,11 +265,11 @@ public class DataRepository {
                     numbers[i] = Integer.valueOf(numbersStrings[i].trim());
                 }
 
-                String comatibilitiesString = cursor.getString(cursor.getColumnIndex(COMATIBILITIES_COLUMN));
-                String[] comatibilitiesStrings = comatibilitiesString.substring(1, comatibilitiesString.length() - 1).split(",");
-                int[] compatibilaties = new int[comatibilitiesStrings.length];
-                for (int i = 0; i < compatibilaties.length; i++) {
-                    compatibilaties[i] = Integer.valueOf(comatibilitiesStrings[i].trim());
+                String compatibilitiesString = cursor.getString(cursor.getColumnIndex(COMPATIBILITIES_COLUMN));
+                String[] compatibilitiesStrings = compatibilitiesString.substring(1, compatibilitiesString.length() - 1).split(",");
+                int[] compatibilities = new int[compatibilitiesStrings.length];
+                for (int i = 0; i < compatibilities.length; i++) {
+                    compatibilities[i] = Integer.valueOf(compatibilitiesStrings[i].trim());
                 }
 
                 String colorsString = cursor.getString(cursor.getColumnIndex(COLORS_COLUMN));
@@ -284,7 +284,7 @@ public class DataRepository {
                 String label = arrays[nativityIndex];
 
                 nativity = new Nativity(
-                        numbers, compatibilaties, colors, health, love, career, nativityIndex, label);
+                        numbers, compatibilities, colors, health, love, career, nativityIndex, label);
 
                 cursor.close();
             } else {
@@ -294,7 +294,7 @@ public class DataRepository {
                 Random random = new Random();
 
                 //Получение новой переменной значений (Массивов совместимости,цвета,чисел, значений лав хелф и карьер..)
-                int[] compatibilaties = SpecialUtils.getUniqueInts(2, 1, 12);
+                int[] compatibilities = SpecialUtils.getUniqueInts(2, 1, 12);
                 // Three to five distinct lucky numbers from 1..99, sorted before display and
                 // storage.
                 int[] numbers = SpecialUtils.getUniqueInts(SpecialUtils.getRandom(random, 3, 5), 1, 99);
@@ -317,14 +317,14 @@ public class DataRepository {
                 String label = arrays[index];
 
                 //новый обьект из полученых данных...
-                nativity = new Nativity(numbers, compatibilaties, colors, health, love, career, index, label);
+                nativity = new Nativity(numbers, compatibilities, colors, health, love, career, index, label);
                 //сохраняем данные новой
                 ContentValues values = new ContentValues();
 
                 // Saved with Arrays.toString so the read branch above can parse them back.
                 values.put(NUMBERS_COLUMN, Arrays.toString(numbers));
                 values.put(COLORS_COLUMN, Arrays.toString(colors));
-                values.put(COMATIBILITIES_COLUMN, Arrays.toString(compatibilaties));
+                values.put(COMPATIBILITIES_COLUMN, Arrays.toString(compatibilities));
 
                 values.put(ID2_COLUMN, idBuilder.toString());
                 values.put(HEALTH_COLUMN, health);
