@@ -226,7 +226,7 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
     }
 
     @OnClick({R.id.btnLove, R.id.btnCareer, R.id.btnMoney, R.id.btnDruid, R.id.btnPersonal})
-    public void oSubscibeNativityClick(View view) {
+    public void onSubscribeNativityClick(View view) {
         // "love" is the fallback when no case matches. The button label becomes the title shown on
         // the category screen.
         category = "love";

@@ -2,7 +2,7 @@
  * Wires MainActivity's views and click handlers from a view tree, and later tears that wiring
  * down. The constructor looks up each required view by id and stores it in the activity's fields.
  * It also attaches listeners that send the five period buttons to target.onClick and the five
- * category buttons to target.oSubscibeNativityClick. Each clickable view is also kept in a field
+ * category buttons to target.onSubscribeNativityClick. Each clickable view is also kept in a field
  * here so unbind can detach its listener. unbind may run only once, and after it the activity's
  * view fields are null.
  */
@@ -116,46 +116,46 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // The five category buttons share oSubscibeNativityClick, and the clicked view is passed on so
+    // The five category buttons share onSubscribeNativityClick, and the clicked view is passed on so
     // the activity can tell them apart.
-    view = Utils.findRequiredView(source, R.id.btnPersonal, "method 'oSubscibeNativityClick'");
+    view = Utils.findRequiredView(source, R.id.btnPersonal, "method 'onSubscribeNativityClick'");
     view2131361844 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oSubscibeNativityClick(v);
+        target.onSubscribeNativityClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnMoney, "method 'oSubscibeNativityClick'");
+    view = Utils.findRequiredView(source, R.id.btnMoney, "method 'onSubscribeNativityClick'");
     view2131361842 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oSubscibeNativityClick(v);
+        target.onSubscribeNativityClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLove, "method 'oSubscibeNativityClick'");
+    view = Utils.findRequiredView(source, R.id.btnLove, "method 'onSubscribeNativityClick'");
     view2131361841 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oSubscibeNativityClick(v);
+        target.onSubscribeNativityClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnCareer, "method 'oSubscibeNativityClick'");
+    view = Utils.findRequiredView(source, R.id.btnCareer, "method 'onSubscribeNativityClick'");
     view2131361839 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oSubscibeNativityClick(v);
+        target.onSubscribeNativityClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnDruid, "method 'oSubscibeNativityClick'");
+    view = Utils.findRequiredView(source, R.id.btnDruid, "method 'onSubscribeNativityClick'");
     view2131361840 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.oSubscibeNativityClick(v);
+        target.onSubscribeNativityClick(v);
       }
     });
   }
