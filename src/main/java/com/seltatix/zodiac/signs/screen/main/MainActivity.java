@@ -118,10 +118,10 @@ public class MainActivity extends ParentActivity implements ZodiacAdapter.ClickL
         // is the initial selection, unless a recreated screen restores the chosen one.
         mZodiac = savedInstanceState != null
                 ? (Zodiac) savedInstanceState.getSerializable(ZODIAC_KEY) : zodiacList.get(0);
-        RecyclerView.Adapter adapter = new ZodiacAdapter(this, this, zodiacList);
+        ZodiacAdapter adapter = new ZodiacAdapter(this, this, zodiacList);
         // A restored sign keeps its row highlighted in the drawer.
         for (int i = 0; i < zodiacList.size(); i++) {
-            if (zodiacList.get(i).getId() == mZodiac.getId()) ((ZodiacAdapter) adapter).mSelected = i;
+            if (zodiacList.get(i).getId() == mZodiac.getId()) adapter.mSelected = i;
         }
         mRvZodiac.setAdapter(adapter);
 

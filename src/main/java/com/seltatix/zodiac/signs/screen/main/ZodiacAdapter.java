@@ -58,8 +58,7 @@ class ZodiacAdapter extends RecyclerView.Adapter<BaseRecyclerHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseRecyclerHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns SignHolder.
-        SignHolder singHolder = (SignHolder) holder;
-        singHolder.bind(mZodiacList.get(position), position);
+        ((SignHolder) holder).bind(mZodiacList.get(position), position);
     }
 
     @Override
