@@ -60,7 +60,7 @@ public class ParentActivity extends AppCompatActivity{
       // Example: the count goes from 4 to 5 and triggers. If the ad is still loading or absent,
       // the count is stepped back to 4, so the very next action retries at 5 instead of waiting
       // until 10.
-      if (DataRepository.COUNT_ACTION % 5 == 0) {
+      if (DataRepository.COUNT_ACTION % DataRepository.AD_DELTA == 0) {
         if (mInterstitialAd.isLoading()) {
           DataRepository.COUNT_ACTION--;
         } else if (mInterstitialAd.isLoaded()) {
