@@ -144,7 +144,7 @@ public class NativitiyActivity extends ParentActivity {
         Rect rect = new Rect();
         mNestedScrollView.getHitRect(rect);
         // The toolbar gets a background and elevation once the first visible child is past the header
-        final NestedScrollView.OnScrollChangeListener mOnScrollChangedListener = (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        final NestedScrollView.OnScrollChangeListener onScrollChangeListener = (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Children are checked top to bottom and the loop stops at the first one with any
             // visible part. Example: if child 0 is scrolled fully off screen and child 1 shows, j
             // is 1 and the toolbar turns purple with elevation 4. If no child is visible, the
