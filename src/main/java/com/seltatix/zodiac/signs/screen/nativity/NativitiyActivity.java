@@ -165,7 +165,7 @@ public class NativitiyActivity extends ParentActivity {
             }
         };
         mNestedScrollView.setOnScrollChangeListener(
-                mOnScrollChangedListener);
+                onScrollChangeListener);
         // initUI and initExtra need mZodiac and mTime from the intent, and mZodiacList is loaded
         // before initHoroscope because that method indexes into it.
         initUI();
@@ -277,7 +277,7 @@ public class NativitiyActivity extends ParentActivity {
             // addView applies the container's defaults; this is why the InflateParams lint warning
             // is suppressed.
             LinearLayout view = (LinearLayout) inflater.inflate(R.layout.item_compatibility, null, false);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv);
+            ImageView imageView = view.findViewById(R.id.iv);
             SpecialUtils.loadIntoImageView(imageView, zodiac.getSymbol());
             ((TextView)view.findViewById(R.id.tvTitle)).setText(zodiac.getName());
             mLlCompatibility.addView(view);
@@ -291,7 +291,7 @@ public class NativitiyActivity extends ParentActivity {
         mLlColors.removeAllViews();
         for (String colorString : nativity.getColors()) {
             RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.item_color, null, false);
-            ImageView imageView = (ImageView) view.findViewById(R.id.ivColor);
+            ImageView imageView = view.findViewById(R.id.ivColor);
             // Every dot gets the same border color; only the fill comes from the reading.
             int color = Color.parseColor("#a2a2a3");
             // Color.parseColor accepts forms such as #RRGGBB and throws IllegalArgumentException

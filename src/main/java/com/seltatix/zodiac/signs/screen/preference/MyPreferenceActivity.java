@@ -152,7 +152,7 @@ public class MyPreferenceActivity extends AppCompatActivity {
         + "?subject=" + Uri.encode(getString(R.string.app_name))));
     try {
       startActivity(intent);
-    } catch (android.content.ActivityNotFoundException ex) {
+    } catch (ActivityNotFoundException ex) {
       // Without a mail app the user sees a toast instead of a crash.
       Toast.makeText(this, getString(R.string.preference_email_app_not_found), Toast.LENGTH_LONG).show();
     }

@@ -65,7 +65,7 @@ public class SpecialUtils {
      */
     public static boolean checkConnect(Context context){
         boolean wifiDataAvailable = false;
-        ConnectivityManager conManager = (android.net.ConnectivityManager)
+        ConnectivityManager conManager = (ConnectivityManager)
                 context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A null service or no active network counts as offline.
         NetworkInfo networkInfo = conManager != null
